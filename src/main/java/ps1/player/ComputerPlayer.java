@@ -43,8 +43,8 @@ public class ComputerPlayer extends Player {
         int maxBet = 0;
 
         int myBet = betToMatch;
-        // Seeded from the clock; shouldFold builds its own generator the same way.
-        Random gen = new Random(System.currentTimeMillis());
+        // Unseeded, so no two calls share a draw; shouldFold builds its own generator the same way.
+        Random gen = new Random();
         
         //First determine ourselves if we should fold
         if (shouldFold(betToMatch))
@@ -189,7 +189,7 @@ public class ComputerPlayer extends Player {
         }
 
        // Determine if we should fold
-        Random gen = new Random(System.currentTimeMillis());
+        Random gen = new Random();
         
         // nextInt(100) is at most 99, so odds of 100 or more always fold.
         if (gen.nextInt(100) < odds)

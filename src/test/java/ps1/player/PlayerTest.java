@@ -38,6 +38,18 @@ public class PlayerTest extends TestCase {
         Assert.assertTrue(computer.makeBet(10) >= 10);
     }
 
+    public void testComputerHighCardSometimesRaisesWhenItDoesNotFold() {
+        ps1.PokerGame.gamedata.gameState = 1;
+        ComputerPlayer computer = new ComputerPlayer();
+        computer.addMoney(1000);
+        computer.setHand(PokerRankingTest.hand("2C 7D 9H JS KC"));
+        int raises = 0;
+        for (int i = 0; i < 2000; i++) {
+            if (computer.makeBet(5) > 5) raises++;
+        }
+        Assert.assertTrue("raises: " + raises, raises >= 30);
+    }
+
     public void testHouseMoneyNeverChanges() {
         HousePlayer house = new HousePlayer();
         int money = house.getMoney();
