@@ -62,22 +62,22 @@ public class ComputerPlayer extends Player {
             // 2500 (unit 25), a full house has a 65 percent chance to raise by less than 100.
             if (handType.equals(HandType.ROYAL_FLUSH))
             {
-                odds = 65 + 10;
+                odds = 75;
                 maxBet = unitValue * 5;
             }
             else if (handType.equals(HandType.STRAIGHT_FLUSH))
             {
-                odds = 60 + 15;
+                odds = 75;
                 maxBet = unitValue * 4;
             }
             else if (handType.equals(HandType.FOUR_OF_A_KIND))
             {
-                odds = 60 + 5;
+                odds = 65;
                 maxBet = unitValue * 4;
             }
             else if (handType.equals(HandType.FULL_HOUSE))
             {
-                odds = 60 + 5;
+                odds = 65;
                 maxBet = unitValue * 4;
             }
             else if (handType.equals(HandType.FLUSH))
