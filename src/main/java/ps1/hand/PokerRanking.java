@@ -89,42 +89,42 @@ public abstract class PokerRanking
      
     /**
      * Compares the extra cards of this ranking with those of
-     * 'anotherUnrankedHand', highest card first, by card value.
+     * 'anotherRanking', highest card first, by card value.
      * Returns positive if this ranking's extra cards are higher, negative
      * if they are lower, zero if they are equal.
      * A null argument counts as lower.  If all compared cards are equal,
      * the ranking with more extra cards is higher.
      */    
-    protected int compareExtraCards(PokerRanking anotherUnrankedHand)
+    protected int compareExtraCards(PokerRanking anotherRanking)
     {
-        if (anotherUnrankedHand == null)
+        if (anotherRanking == null)
             return 1;
-        Iterator listNew =
+        Iterator thisCards =
             this.listExtraCardsHighestToLowest();
-        Iterator listOld =
-            anotherUnrankedHand.listExtraCardsHighestToLowest();
+        Iterator otherCards =
+            anotherRanking.listExtraCardsHighestToLowest();
         // Walks both lists in step, highest card first. The first differing value decides. For
         // example, K 9 4 beats K 8 Q, because 9 beats 8 before Q is reached.
         while (true)
         {
             // When this list runs out first and the other still has cards, the other ranking is
             // higher.
-            if (listNew.hasNext() == false)
+            if (thisCards.hasNext() == false)
             {
-                if (listOld.hasNext() == true)
+                if (otherCards.hasNext() == true)
                     return -1;
                 else
                     return 0;
             }
             // The other list ran out while this one still has cards, so this ranking has more
             // extra cards and is higher.
-            if (listOld.hasNext() == false)
+            if (otherCards.hasNext() == false)
                 return 1;
-            Card cardNew = (Card) listNew.next();
-            Card cardOld = (Card) listOld.next();
+            Card thisCard = (Card) thisCards.next();
+            Card otherCard = (Card) otherCards.next();
             // Only values are compared, so suits never break a tie.
             int resultCardValues =
-                cardNew.getValue().compareTo(cardOld.getValue());
+                thisCard.getValue().compareTo(otherCard.getValue());
             if (resultCardValues != 0)
                 return resultCardValues;
         }
@@ -145,10 +145,10 @@ public abstract class PokerRanking
         // The hand type decides first. The subclass comparison runs only when both rankings share
         // a type, which meets its same-class precondition.
         PokerRanking otherHand = (PokerRanking) anotherHand;
-        int ranking =
+        int typeComparison =
             this.type.compareTo(otherHand.getType());
-            if (ranking != 0)
-            return ranking;
+        if (typeComparison != 0)
+            return typeComparison;
         return this.compareSamePokerRankings(otherHand);     
     }
     
@@ -289,7 +289,7 @@ public abstract class PokerRanking
         while (nothingNeedsToBeDone == false)
         {
            Card current = (Card) listToIterate.next();
-           if (((CardValue)current.getValue()).equals(value))
+           if (current.getValue().equals(value))
            {
                // Removal goes through the iterator, so it changes the collection behind it.
                // Callers must pass an iterator over a copy they own.
