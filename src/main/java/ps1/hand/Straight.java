@@ -39,13 +39,13 @@ public class Straight extends PokerRanking
         // ace last.
         if (CardValue.TEN.compareTo(highCard.getValue()) >= 0 )
         {
-            int highCardIndex =
-                (CardValue.VALUES).indexOf(highCard.getValue());
+            int lowestCardIndex =
+                CardValue.VALUES.indexOf(highCard.getValue());
             
             // These are the five consecutive values starting at the lowest card. For example, from
             // SIX they are SIX through TEN.
             SortedSet correctValues =
-                new TreeSet(CardValue.VALUES.subList(highCardIndex, highCardIndex + 5));
+                new TreeSet(CardValue.VALUES.subList(lowestCardIndex, lowestCardIndex + 5));
             SortedSet actualValues =
                 new TreeSet();
             Iterator listOfCards =
@@ -60,11 +60,11 @@ public class Straight extends PokerRanking
             correctValues.removeAll(actualValues);
             if (correctValues.size() == 0)
             {
-                List list2 =
+                List sortedCards =
                     new ArrayList
                     (PokerRanking.convertToSortedSet(hand.listCardsAcesHigh()));
                 // The fifth card in sorted order is the highest one, which is the high card.
-                highCard = (Card) list2.get(4);
+                highCard = (Card) sortedCards.get(4);
                 return new Straight(highCard, null);
             }
         }    
@@ -95,12 +95,12 @@ public class Straight extends PokerRanking
             correctValues.removeAll(actualValues);
             if (correctValues.size() == 0)
             {
-                List list =
+                List sortedCards =
                     new ArrayList
                         (PokerRanking.convertToSortedSet(hand.listCardsAcesHigh()));
                 // Sorted aces high, the ace is at index 4, so index 3 is the five. The five is the
                 // high card of an ace-to-five straight.
-                highCard = (Card) list.get(3);
+                highCard = (Card) sortedCards.get(3);
                 return new Straight(highCard, null);
             }
             else
